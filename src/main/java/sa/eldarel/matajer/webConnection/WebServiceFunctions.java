@@ -987,9 +987,8 @@ public class WebServiceFunctions {
             params.put("amount", bankAccount.getAmount());
             params.put("account_owner_name", bankAccount.getAccount_owner_name());
             params.put("date", bankAccount.getDate());
-            // The base64 image is appended directly after "data:image/png;base64", with no comma
-            // in between.
-            params.put("photo", "data:image/png;base64" + bankAccount.getImg());
+            // The base64 image travels as a data URI: "data:image/png;base64," then the data.
+            params.put("photo", "data:image/png;base64," + bankAccount.getImg());
 
             UserOperations.getInstance(context).sendRequestWithHeader(1,
                     "https://api.shop.example/api/v9/STORE_API_KEY/order/" + bankAccount.getOrderId() + "/base64BankTransfer", params, header,
