@@ -1,5 +1,7 @@
 package sa.eldarel.matajer.models.User;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -26,6 +28,8 @@ public class User {
     private String allowNotifi;
     private UserFcmToken userFcmToken;
 
+    /** Null for a user who gave no name; Kotlin callers see a nullable String. */
+    @Nullable
     public String getFirstName() {
         return firstName;
     }
