@@ -11,8 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import sa.eldarel.matajer.utility.MyApp;
+import sa.eldarel.matajer.utility.MyPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -22,5 +24,14 @@ public class MainActivityTest {
         assertTrue(activity.getApplication() instanceof MyApp);
         assertTrue(activity.findViewById(R.id.container) instanceof NestedScrollView);
         assertEquals("My account", ((TextView) activity.findViewById(R.id.lbl_myAccount)).getText().toString());
+    }
+
+    @Test
+    public void startRestoresTheStoredSession() {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        new MyPreferences(app).setUserProfile("{\"name\":\"Sara\",\"api_token\":\"token-1\"}");
+        MyApp.USER = null;
+        app.onCreate();
+        assertEquals("token-1", MyApp.USER.getApiToken());
     }
 }
