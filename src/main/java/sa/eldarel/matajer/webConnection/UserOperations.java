@@ -62,7 +62,7 @@ public class UserOperations {
                 error -> listener.onFail(failureMessage(error))) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                return params != null ? params : super.getParams();
+                return params;
             }
 
             @Override
