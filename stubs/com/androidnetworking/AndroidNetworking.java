@@ -16,7 +16,6 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -110,9 +109,7 @@ public class AndroidNetworking {
                     throw new IOException("HTTP " + code);
                 }
                 try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream reply = new ByteArrayOutputStream();
-                    in.transferTo(reply);
-                    return reply.toString(StandardCharsets.UTF_8.name());
+                    return new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
             } finally {
                 connection.disconnect();
