@@ -58,6 +58,11 @@ public class TestServer extends ExternalResource {
         return server.takeRequest(1, TimeUnit.SECONDS);
     }
 
+    /** A request's method and full URL, as "POST https://host/path?query". */
+    public static String methodAndUrl(RecordedRequest request) {
+        return request.getMethod() + " https://" + request.getHeader("Host") + request.getPath();
+    }
+
     /** Runs a call that the server answers with the given response; returns what the listener got. */
     public Outcome run(MockResponse response, Consumer<OnFetchDataListener> call) throws InterruptedException {
         server.enqueue(response);

@@ -155,7 +155,7 @@ public class WebServiceFunctionsTest {
                 l -> WebServiceFunctions.getStoreShippingAndPayments(app, l));
 
         RecordedRequest test = server.call(l -> WebServiceFunctions.Test(app, l));
-        assertEquals("POST " + SHOP + "test", test.getMethod() + " https://" + test.getHeader("Host") + test.getPath());
+        assertEquals("POST " + SHOP + "test", TestServer.methodAndUrl(test));
         assertNull(test.getHeader("Accept-Language"));
     }
 
@@ -302,7 +302,7 @@ public class WebServiceFunctionsTest {
     private void expect(String method, String url, boolean signedIn, Map<String, String> form,
                         Consumer<OnFetchDataListener> call) throws Exception {
         RecordedRequest request = server.call(call);
-        assertEquals(method + " " + url, request.getMethod() + " https://" + request.getHeader("Host") + request.getPath());
+        assertEquals(method + " " + url, TestServer.methodAndUrl(request));
         assertEquals("application/json", request.getHeader("Accept"));
         assertEquals(language, request.getHeader("Accept-Language"));
         assertEquals(currency, request.getHeader("Currency-En"));

@@ -68,8 +68,7 @@ public class TabbyPaymentControllerTest {
                 + "\"shipping_address\":" + ADDRESS + "}"), payment);
 
         RecordedRequest request = server.call(l -> WebServiceFunctions.checkoutTabbyPayment(app, "tabby-key", body, l));
-        assertEquals("POST https://api.tabby.ai/api/v2/checkout",
-                request.getMethod() + " https://" + request.getHeader("Host") + request.getPath());
+        assertEquals("POST https://api.tabby.ai/api/v2/checkout", TestServer.methodAndUrl(request));
         assertEquals("Bearer tabby-key", request.getHeader("Authorization"));
         assertEquals("application/json; charset=utf-8", request.getHeader("Content-Type"));
         assertNull(request.getHeader("Accept-Language"));
