@@ -3,6 +3,7 @@ package sa.eldarel.matajer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -24,6 +25,8 @@ public class MainActivityTest {
         assertTrue(activity.getApplication() instanceof MyApp);
         assertTrue(activity.findViewById(R.id.container) instanceof NestedScrollView);
         assertEquals("My account", ((TextView) activity.findViewById(R.id.lbl_myAccount)).getText().toString());
+        ViewGroup signIn = activity.findViewById(R.id.layout_sign_in);
+        assertEquals("Sign in", ((TextView) signIn.getChildAt(0)).getText().toString());
     }
 
     @Test
