@@ -100,7 +100,8 @@ class TabbyPaymentController {
             val gson = Gson()
             val host = gson.toJson(paymentItem)
 
-            Log.e(">>> \n", host.toString())
+            // The body holds the buyer's name, phone, email and address: only its order reference is logged.
+            Log.e(">>> \n", "payment body built for order $orderNumber")
 
             // The payment object is wrapped under a single "payment" key; trimIndent strips only
             // the common leading indent, so the embedded JSON is left unchanged.

@@ -1,6 +1,7 @@
 package sa.eldarel.matajer.fragments.CartTabFragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -81,6 +83,15 @@ public class TabbyPaymentControllerTest {
         JsonObject payment = JsonParser.parseString(TabbyPaymentController.Companion.getBody("ORD-32", order, "SAR"))
                 .getAsJsonObject().getAsJsonObject("payment");
         assertEquals(JsonParser.parseString("{\"name\":\"\",\"phone\":\"0500000001\",\"email\":\"\"}"), payment.get("buyer"));
+    }
+
+    @Test
+    public void theBuyerIsKeptOutOfTheLog() {
+        signIn("{\"name\":\"Sara\",\"mobile\":\"0500000001\",\"email\":\"sara@example.com\"}");
+        TabbyPaymentController.Companion.getBody("ORD-33", order, "SAR");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.matches("(?s).*(Sara|0500000001|sara@example.com|King Road 1).*"));
+        }
     }
 
     private void signIn(String profile) {
