@@ -38,11 +38,10 @@ public class MyPreferences {
     private SharedPreferences sp;
 
     @Inject
-    public MyPreferences(@ApplicationContext Context context1) {
-        // Mode 0 is Context.MODE_PRIVATE. Every key below lives in the file named by PREFS, so
-        // renaming PREFS starts from empty storage and drops the stored login, profile and
-        // settings.
-        sp = context1.getSharedPreferences(PREFS, 0);
+    public MyPreferences(@ApplicationContext Context context) {
+        // Every key below lives in the file named by PREFS, so renaming PREFS starts from empty
+        // storage and drops the stored login, profile and settings.
+        sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public void clear() {
@@ -134,18 +133,15 @@ public class MyPreferences {
 
     public String getWithKey(String key) {
         // Any missing key yields Language.ARABIC(), not just the language key.
-        String lang = sp.getString(key, Language.ARABIC());
-        return lang;
+        return sp.getString(key, Language.ARABIC());
     }
 
     public void setCanShow(boolean canShow) {
-        // Shares the "first_run" key with the unused first_run field; both name the same stored
-        // value.
-        getEditor().putBoolean("first_run", canShow).apply();
+        getEditor().putBoolean(first_run, canShow).apply();
     }
 
     public boolean isCanShow() {
-        return sp.getBoolean("first_run", true);
+        return sp.getBoolean(first_run, true);
     }
 
 
