@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -88,7 +89,6 @@ public class WebServiceFunctions {
         return header;
     }
 
-    // Request methods passed to sendRequestWithHeader: 0 = GET, 1 = POST, 2 = PUT, 3 = DELETE
     public static void Register(Context context, User user, final OnFetchDataListener onFetchData_listener) {
         // A null user or context means no request is sent and the listener is never called.
         if (context != null && user != null) {
@@ -115,7 +115,7 @@ public class WebServiceFunctions {
             // getCountryID() is concatenated, so a null Integer is sent as the text "null".
             params.put("country_id", "" + user.getCountryID());
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/register", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/register", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -144,7 +144,7 @@ public class WebServiceFunctions {
             if (!user.getEmail().contains("@")) {
                 params.put("country_id", "" + user.getCountryID());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/login", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/login", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -170,7 +170,7 @@ public class WebServiceFunctions {
                 params.put("country_id", "" + country_id);
             }
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/check-user-account", params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -193,7 +193,7 @@ public class WebServiceFunctions {
         if (context != null) {
             params.put("device_type", "android");
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/check-mobile-code", params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -212,7 +212,7 @@ public class WebServiceFunctions {
                                            OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/complete-user-profile", params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -234,7 +234,7 @@ public class WebServiceFunctions {
             // This dereferences MyApp.USER without a null check, so it may only be called while a
             // user is logged in.
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(2,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.PUT,
                     "https://api.shop.example/api/v9/STORE_API_KEY/updateMobile", params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -289,9 +289,9 @@ public class WebServiceFunctions {
             Map<String, String> params = new HashMap<>();
             params.put("country_id", "" + country_id);
             Map<String, String> header = getHeader(context);
-            // Uses PUT (2), not POST. No Authorization header is added, so this applies to
+            // Uses PUT, not POST. No Authorization header is added, so this applies to
             // anonymous users too.
-            UserOperations.getInstance(context).sendRequestWithHeader(2,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.PUT,
                     "https://api.shop.example/api/v9/STORE_API_KEY/currency", params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -314,7 +314,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 Map<String, String> header = getHeader(context);
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-                UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/logout", new HashMap<>(), header, new OnLoadFinished() {
+                UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/logout", new HashMap<>(), header, new OnLoadFinished() {
                     @Override
                     public void onSuccess(String result) {
                         // A 401 reply to logout posts UserLogout as well, so local logout still
@@ -333,14 +333,14 @@ public class WebServiceFunctions {
     }
 
     /**
-     * Uses DELETE (3). As with Logout, the listener stays silent when MyApp.USER is null.
+     * Uses DELETE. As with Logout, the listener stays silent when MyApp.USER is null.
      */
     public static void DeleteAccount(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             if (MyApp.USER != null) {
                 Map<String, String> header = getHeader(context);
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-                UserOperations.getInstance(context).sendRequestWithHeader(3, "https://api.shop.example/api/v9/STORE_API_KEY/account/destroy", new HashMap<>(), header, new OnLoadFinished() {
+                UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.DELETE, "https://api.shop.example/api/v9/STORE_API_KEY/account/destroy", new HashMap<>(), header, new OnLoadFinished() {
                     @Override
                     public void onSuccess(String result) {
                         removeUserData(result, context);
@@ -361,7 +361,7 @@ public class WebServiceFunctions {
             Map<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             params.put("email", email);
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/password/forgot", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/password/forgot", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -384,8 +384,8 @@ public class WebServiceFunctions {
             params.put("code", code);
             params.put("password", password);
             params.put("password_confirmation", password_confirmation);
-            // Uses PUT (2) for the reset, while the forgot step uses POST.
-            UserOperations.getInstance(context).sendRequestWithHeader(2, "https://api.shop.example/api/v9/STORE_API_KEY/password/reset", params, header, new OnLoadFinished() {
+            // Uses PUT for the reset, while the forgot step uses POST.
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.PUT, "https://api.shop.example/api/v9/STORE_API_KEY/password/reset", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -408,7 +408,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/home?page=" + page, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/home?page=" + page, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     // removeUserData runs before the caller's callback, so a UserLogout event is
@@ -431,7 +431,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -458,7 +458,7 @@ public class WebServiceFunctions {
                 params.put("time", time);
             }
             // The trailing "?" adds no query parameters; date and time travel in the POST body.
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/getReservationDayPeriod?",
                     params, header, new OnLoadFinished() {
                         @Override
@@ -490,7 +490,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/products/" + category_id + parameters, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/products/" + category_id + parameters, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -505,7 +505,7 @@ public class WebServiceFunctions {
     }
 
     /**
-     * Uses DELETE (3) on the same URL that addToFavorites POSTs to. Guests never reach the server.
+     * Uses DELETE on the same URL that addToFavorites POSTs to. Guests never reach the server.
      */
     public static void removeFromFavorites(Context context, int productId, final OnFetchDataListener onFetchData_listener) {
         if (context != null && MyApp.USER != null) {
@@ -513,7 +513,7 @@ public class WebServiceFunctions {
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             Log.e("////0**before", "removeFromFavorites_https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/favorite");
-            UserOperations.getInstance(context).sendRequestWithHeader(3, "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/favorite", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.DELETE, "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/favorite", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -534,7 +534,7 @@ public class WebServiceFunctions {
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             Log.e("////0**before", "AddToFavoriteshttps://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/favorite");
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/favorite", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/product/" + productId + "/favorite", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -552,7 +552,7 @@ public class WebServiceFunctions {
     public static void getTradeMarks(Context context, int page, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/tradeMarks/?page=" + page, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/tradeMarks/?page=" + page, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -583,7 +583,7 @@ public class WebServiceFunctions {
                 orderBy = "orderBy=" + orderBy + "&";
             }
             Timber.d("////0**before %s", "TRADE_MARK_PRODUCT_URL");
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/products/" + type + "/" + id + "?" + orderBy + "page=" + page, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/products/" + type + "/" + id + "?" + orderBy + "page=" + page, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -603,7 +603,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/mainCategories/", new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/mainCategories/", new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -620,7 +620,7 @@ public class WebServiceFunctions {
     public static void getStoreContents(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/storeContents", new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/storeContents", new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -705,7 +705,7 @@ public class WebServiceFunctions {
             // fields.
             params.put("products", "" + gson.toJson(productsToSendToServer));
             params.put("notes", order.getNote());
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/order", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/order", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -738,7 +738,7 @@ public class WebServiceFunctions {
             }
             Gson gson = new Gson();
             Log.e("**** ", "params: " + gson.toJson(params));
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/confirmOrderPayment", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/confirmOrderPayment", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     Log.e("**** ", "response: AddConfirmPayment \n " + result);
@@ -767,7 +767,7 @@ public class WebServiceFunctions {
             params.put("email", message.getUser().getEmail());
             params.put("content", message.getContent());
             params.put("country_id", "" + message.getUser().getCountryID());
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/contactUs", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/contactUs", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -833,7 +833,7 @@ public class WebServiceFunctions {
             }
 
 
-            UserOperations.getInstance(context).sendRequestWithHeader(2, "https://api.shop.example/api/v9/STORE_API_KEY/profile", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.PUT, "https://api.shop.example/api/v9/STORE_API_KEY/profile", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -868,7 +868,7 @@ public class WebServiceFunctions {
             // The neighborhood is optional and is left out when its string is null or empty.
             if (!TextUtils.isEmpty(address.getNeighborhoodString()))
                 params.put("neighborhood_id", "" + address.getNeighborhoodString());
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -899,9 +899,9 @@ public class WebServiceFunctions {
             params.put("country_id", "" + address.getCountryID());
             if (!TextUtils.isEmpty(address.getNeighborhoodString()))
                 params.put("neighborhood_id", "" + address.getNeighborhoodString());
-            // Uses PUT (2) on the address id path. The body holds the same fields as
+            // Uses PUT on the address id path. The body holds the same fields as
             // addDeliveryAddresses.
-            UserOperations.getInstance(context).sendRequestWithHeader(2, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses/" + address.getId(), params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.PUT, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses/" + address.getId(), params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -921,7 +921,7 @@ public class WebServiceFunctions {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(3, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses/" + address.getId(), params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.DELETE, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses/" + address.getId(), params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -942,7 +942,7 @@ public class WebServiceFunctions {
             Map<String, String> header = getHeader(context);
             if (MyApp.USER != null)
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses?page=" + page, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/deliveryAddresses?page=" + page, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -962,7 +962,7 @@ public class WebServiceFunctions {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/order/" + orderId, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/order/" + orderId, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -990,7 +990,7 @@ public class WebServiceFunctions {
             // The base64 image travels as a data URI: "data:image/png;base64," then the data.
             params.put("photo", "data:image/png;base64," + bankAccount.getImg());
 
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/order/" + bankAccount.getOrderId() + "/base64BankTransfer", params, header,
                     new OnLoadFinished() {
                         @Override
@@ -1012,7 +1012,7 @@ public class WebServiceFunctions {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/addOrderRequiredData", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/addOrderRequiredData", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1038,7 +1038,7 @@ public class WebServiceFunctions {
                 url = "https://api.shop.example/api/v9/STORE_API_KEY/shippingMethodsByCity/" + city_id;
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, url, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1058,7 +1058,7 @@ public class WebServiceFunctions {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/favorites?page=" + page, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/favorites?page=" + page, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1091,7 +1091,7 @@ public class WebServiceFunctions {
                 newURL = "https://api.shop.example/api/v9/STORE_API_KEY/orders/completed";
             else
                 newURL = "https://api.shop.example/api/v9/STORE_API_KEY/orders/rejected";
-            UserOperations.getInstance(context).sendRequestWithHeader(0, newURL + "?page=" + page, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, newURL + "?page=" + page, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1111,7 +1111,7 @@ public class WebServiceFunctions {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/ratings", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/ratings", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1146,7 +1146,7 @@ public class WebServiceFunctions {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
 
-            UserOperations.getInstance(context).sendRequestWithHeader(0,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET,
                     "https://api.shop.example/api/v9/STORE_API_KEY/search?q=" + productName + parameters, new HashMap<>(),
                     header, new OnLoadFinished() {
                         @Override
@@ -1181,7 +1181,7 @@ public class WebServiceFunctions {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
 
-            UserOperations.getInstance(context).sendRequestWithHeader(0,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET,
                     "https://api.shop.example/api/v9/STORE_API_KEY/favorites?q=" + productName + parameters, new HashMap<>(),
                     header, new OnLoadFinished() {
                         @Override
@@ -1200,7 +1200,7 @@ public class WebServiceFunctions {
     public static void getBanksAccounts(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/banksAccounts", new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/banksAccounts", new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1221,7 +1221,7 @@ public class WebServiceFunctions {
             // user is logged in.
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             String url = "https://api.shop.example/api/v9/STORE_API_KEY/order/" + orderId + "/bankTransfer";
-            UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, url, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1238,7 +1238,7 @@ public class WebServiceFunctions {
     public static void getCities(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/cities", new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/cities", new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1256,7 +1256,7 @@ public class WebServiceFunctions {
         if (context != null) {
             Map<String, String> header = getHeader(context);
             String url = "https://api.shop.example/api/v9/STORE_API_KEY/countryCities/" + country_id;
-            UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, url, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1273,7 +1273,7 @@ public class WebServiceFunctions {
     public static void getNeighborhoods(int city_id, Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.Neighborhoods_URL + "?city_id=" + city_id, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, URL.Neighborhoods_URL + "?city_id=" + city_id, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1296,7 +1296,7 @@ public class WebServiceFunctions {
             params.put("rate", "" + review.getRateValue());
             params.put("comment", "" + review.getComment());
 
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/storeRate", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/storeRate", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1319,7 +1319,7 @@ public class WebServiceFunctions {
             header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             params.put("promo_code", promo_code);
             params.put("grand_products_prices", grand_products_prices);
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/coupon",
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/coupon",
                     params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -1344,7 +1344,7 @@ public class WebServiceFunctions {
             // The category ids travel as one JSON array string; for example, [1,4] is sent as
             // "[1,4]".
             params.put("main_categories", new Gson().toJson(mainCategories));
-            UserOperations.getInstance(context).sendRequestWithHeader(1, URL.getCategoriesTradeMarks_URL, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, URL.getCategoriesTradeMarks_URL, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1369,7 +1369,7 @@ public class WebServiceFunctions {
             } else {
                 url = "https://api.shop.example/api/v9/STORE_API_KEY/filterItems";
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(0, url,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, url,
                     new HashMap<>(), header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -1393,7 +1393,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/productsFilter?page=" + page, params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -1460,7 +1460,7 @@ public class WebServiceFunctions {
             products = "[" + products + "]";
             params.put("products_ids", products);
 
-            UserOperations.getInstance(context).sendRequestWithHeader(1, "https://api.shop.example/api/v9/STORE_API_KEY/reorder", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST, "https://api.shop.example/api/v9/STORE_API_KEY/reorder", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1485,7 +1485,7 @@ public class WebServiceFunctions {
             if (preferences.isUserLogin() && MyApp.USER != null) {
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/allNotifications?page=" + page, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/allNotifications?page=" + page, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1508,7 +1508,7 @@ public class WebServiceFunctions {
             // only when the stored login flag agrees.
             if (preferences.isUserLogin())
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(2, "https://api.shop.example/api/v9/STORE_API_KEY/notification/" + notification_id, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.PUT, "https://api.shop.example/api/v9/STORE_API_KEY/notification/" + notification_id, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1529,7 +1529,7 @@ public class WebServiceFunctions {
             Map<String, String> header = getHeader(context);
             if (preferences.isUserLogin())
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://api.shop.example/api/v9/STORE_API_KEY/unreadNotifications", params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, "https://api.shop.example/api/v9/STORE_API_KEY/unreadNotifications", params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     removeUserData(result, context);
@@ -1561,7 +1561,7 @@ public class WebServiceFunctions {
             String options_contents_ids_json = gson.toJson(options_contents_ids);
 
             params.put("options_contents_ids", "" + options_contents_ids_json);
-            UserOperations.getInstance(context).sendRequestWithHeader(1,
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.POST,
                     "https://api.shop.example/api/v9/STORE_API_KEY/product/" + proId + "/getOptionsContents", params, header, new OnLoadFinished() {
                         @Override
                         public void onSuccess(String result) {
@@ -1581,7 +1581,7 @@ public class WebServiceFunctions {
         if (context != null) {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.storeShippingAndPayments_URL, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, URL.storeShippingAndPayments_URL, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchDataListener.onSuccess(result);
@@ -1604,7 +1604,7 @@ public class WebServiceFunctions {
             // in-memory user must stay in step.
             if (preferences.isUserLogin())
                 header.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.freeShippingMethod_URL, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, URL.freeShippingMethod_URL, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchDataListener.onSuccess(result);
@@ -1624,7 +1624,7 @@ public class WebServiceFunctions {
             HashMap<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
 
-            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.storeRatings + "?page=" + page, params, header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, URL.storeRatings + "?page=" + page, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchDataListener.onSuccess(result);
@@ -1641,7 +1641,7 @@ public class WebServiceFunctions {
     public static void getCountries(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.countries_URL, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, URL.countries_URL, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
@@ -1683,7 +1683,7 @@ public class WebServiceFunctions {
     public static void getPages(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> header = getHeader(context);
-            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.pages_URL, new HashMap<>(), header, new OnLoadFinished() {
+            UserOperations.getInstance(context).sendRequestWithHeader(Request.Method.GET, URL.pages_URL, new HashMap<>(), header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
                     onFetchData_listener.onSuccess(result);
