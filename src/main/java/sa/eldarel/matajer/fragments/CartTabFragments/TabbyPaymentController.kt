@@ -97,20 +97,18 @@ class TabbyPaymentController {
                     order_history = orderHistoryList,
                     shipping_address =shippingAddressPayment,
                 )
-            val gson = Gson()
-            val host = gson.toJson(paymentItem)
+            val paymentJson = Gson().toJson(paymentItem)
 
             // The body holds the buyer's name, phone, email and address: only its order reference is logged.
             Log.e(">>> \n", "payment body built for order $orderNumber")
 
             // The payment object is wrapped under a single "payment" key; trimIndent strips only
             // the common leading indent, so the embedded JSON is left unchanged.
-            val query = """
+            return """
                 {
-                "payment" : $host
+                "payment" : $paymentJson
                 }
             """.trimIndent()
-            return query
         }
 
     }
